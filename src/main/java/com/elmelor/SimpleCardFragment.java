@@ -1,0 +1,32 @@
+package com.elmelor;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+@SuppressLint({"ValidFragment"})
+public final class SimpleCardFragment extends Fragment {
+  private String title;
+
+  // The title lives only in this field, so only instances made here carry one.
+  public static SimpleCardFragment newInstance(String str) {
+    SimpleCardFragment simpleCardFragment = new SimpleCardFragment();
+    simpleCardFragment.title = str;
+    return simpleCardFragment;
+  }
+
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+  }
+
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    // Inflated without a parent; the container does not supply layout params here.
+    View inflate = layoutInflater.inflate(R.layout.gift_fr_simple_card, null);
+    ((TextView) inflate.findViewById(R.id.card_title_tv)).setText(this.title);
+    return inflate;
+  }
+}
