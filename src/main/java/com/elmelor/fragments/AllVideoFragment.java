@@ -1,0 +1,5 @@
+package com.elmelor.fragments;
+
+/** Every video, by title. */
+public class AllVideoFragment extends VideoListFragment {
+}
