@@ -16,14 +16,16 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
   static final String TRACKS = "playlist_tracks";
   static final String VIDEOS = "videos";
   private static PlaylistDatabase instance;
+  private final Context application;
 
   private PlaylistDatabase(Context context) {
     super(context, "elmelor.db", null, 1);
+    application = context;
   }
 
-  /** The process-wide instance, bound to the application context. */
+  /** The instance bound to the application context: one per process. */
   public static synchronized PlaylistDatabase get(Context context) {
-    if (instance == null) {
+    if (instance == null || instance.application != context.getApplicationContext()) {
       instance = new PlaylistDatabase(context.getApplicationContext());
     }
     return instance;
