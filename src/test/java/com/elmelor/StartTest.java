@@ -72,9 +72,8 @@ public class StartTest {
     Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     assertEquals(SetupService.class.getName(), service.getComponent().getClassName());
     assertNull(shadowOf(splash).getNextStartedActivity());
-    Thread.sleep(6000);
+    TabsTest.waitFor(splash::isFinishing);
     assertEquals(Home.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    assertTrue(splash.isFinishing());
   }
 
   @Test

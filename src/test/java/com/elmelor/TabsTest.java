@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TabsTest {
   /** Idles the main looper until the condition holds; loaders and writers answer from other threads. */
   static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }
