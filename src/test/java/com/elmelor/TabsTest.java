@@ -1,9 +1,12 @@
 package com.elmelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.os.Looper;
@@ -19,6 +22,7 @@ import com.elmelor.app.SettingsActivity;
 import com.elmelor.db.PlaylistDatabase;
 import com.elmelor.fragments.AllVideoFragment;
 import com.elmelor.fragments.FolderFragment;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -26,8 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** MariMainfile's tabs, the video lists they show, and the player and settings screens they open. */
+/** MariMainfile's tabs and interstitial, the video lists they show, and the player and settings screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
   /** Idles the main looper until the condition holds; loaders and writers answer from other threads. */
@@ -64,6 +69,11 @@ public class TabsTest {
   public void tabsSwitchFragmentTitleAndSavedTab() {
     MariMainfile main = Robolectric.buildActivity(MariMainfile.class).setup().get();
     assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof AllVideoFragment);
+    Dialog hud = ShadowDialog.getLatestDialog();
+    assertTrue(hud.isShowing());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    assertFalse(hud.isShowing());
+    assertNull(shadowOf(main).getNextStartedActivity());
     tapTab(main, 1);
     assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof FolderFragment);
     assertEquals("Folder", main.toolbar.getTitle());
