@@ -1,8 +1,8 @@
-// Stand-in for the app's missing tab entity: a title with its selected and unselected icons.
 package com.elmelor.entity;
 
 import com.flyco.tablayout.a.a;
 
+/** A tab of MariMainfile's tab bar: its title with its selected and unselected icons. */
 public class TabEntity implements a {
   private final String title;
   private final int unselectedIcon;
