@@ -41,6 +41,14 @@ public class PlaylistTest {
     shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("EXTRA_ALBUM_TITLE", name));
   }
 
+  /** Waits for the one playlist row and taps it; the screen closes once the write answers. */
+  private static void tapOnlyPlaylist(PlaylistActivity screen) throws InterruptedException {
+    ListView list = (ListView) screen.findViewById(R.id.grid);
+    TabsTest.waitFor(() -> list.getCount() == 1);
+    list.performItemClick(null, 0, 0);
+    TabsTest.waitFor(screen::isFinishing);
+  }
+
   @Test
   public void newPlaylistIsListedAndAnExistingNameFails() throws Exception {
     PlaylistActivity screen = playlistScreen();
@@ -57,17 +65,11 @@ public class PlaylistTest {
   public void tapAddsTrackOnceThenRefuses() throws Exception {
     PlaylistActivity first = playlistScreen();
     makePlaylist(first, "Trips");
-    ListView list = (ListView) first.findViewById(R.id.grid);
-    TabsTest.waitFor(() -> list.getCount() == 1);
-    list.performItemClick(null, 0, 0);
-    TabsTest.waitFor(first::isFinishing);
+    tapOnlyPlaylist(first);
     assertEquals(ADDED, ShadowToast.getTextOfLatestToast());
     assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
     PlaylistActivity again = playlistScreen();
-    ListView againList = (ListView) again.findViewById(R.id.grid);
-    TabsTest.waitFor(() -> againList.getCount() == 1);
-    againList.performItemClick(null, 0, 0);
-    TabsTest.waitFor(again::isFinishing);
+    tapOnlyPlaylist(again);
     assertEquals(NOT_ADDED, ShadowToast.getTextOfLatestToast());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
   }

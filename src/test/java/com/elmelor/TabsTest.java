@@ -51,8 +51,11 @@ public class TabsTest {
     return main;
   }
 
-  private static ListView list(MariMainfile main) {
-    return (ListView) main.findViewById(R.id.list);
+  /** The shown list, once its loader has delivered that many rows. */
+  private static ListView list(MariMainfile main, int rows) throws InterruptedException {
+    ListView list = (ListView) main.findViewById(R.id.list);
+    waitFor(() -> list.getCount() == rows);
+    return list;
   }
 
   private static String row(ListView list, int position) {
@@ -87,8 +90,7 @@ public class TabsTest {
   @Test
   public void allVideosTapPlaysAndLongPressOffersPlaylist() throws Exception {
     MariMainfile main = tabScreenWithVideos();
-    ListView list = list(main);
-    waitFor(() -> list.getCount() == 3);
+    ListView list = list(main, 3);
     list.performItemClick(null, 2, 0);
     Intent play = shadowOf(main).getNextStartedActivity();
     assertEquals(CatefactActivity.class.getName(), play.getComponent().getClassName());
@@ -105,8 +107,7 @@ public class TabsTest {
   public void folderTapShowsOnlyThatFoldersVideos() throws Exception {
     MariMainfile main = tabScreenWithVideos();
     tapTab(main, 1);
-    ListView list = list(main);
-    waitFor(() -> list.getCount() == 2);
+    ListView list = list(main, 2);
     list.performItemClick(null, 1, 0);
     waitFor(() -> list.getCount() == 1);
     assertEquals("sea", row(list, 0));
@@ -116,8 +117,7 @@ public class TabsTest {
   public void searchNarrowsByTitle() throws Exception {
     MariMainfile main = tabScreenWithVideos();
     tapTab(main, 2);
-    ListView list = list(main);
-    waitFor(() -> list.getCount() == 3);
+    ListView list = list(main, 3);
     ((EditText) main.findViewById(R.id.search)).setText("o");
     waitFor(() -> list.getCount() == 1);
     assertEquals("dog", row(list, 0));
