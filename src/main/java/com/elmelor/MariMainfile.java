@@ -82,7 +82,8 @@ public class MariMainfile extends c {
 
     final void showInterstitialAd() {
         if (AppFlags.enabled) {
-            interstitialAd = new l(this, getString(R.string.Facebook_Intertial));
+            // Each load keeps its own ad and HUD, so a later tab's request replaces neither.
+            final l loadingAd = interstitialAd = new l(this, getString(R.string.Facebook_Intertial));
             interstitialAd.a(new o() {
                 @Override
                 public void a() {
@@ -90,18 +91,19 @@ public class MariMainfile extends c {
 
                 @Override
                 public void a(com.facebook.ads.a_2 ad) {
-                    progressHud = f.a(MariMainfile.this)
+                    final f hud = progressHud = f.a(MariMainfile.this)
                             .a(f.b.a)
                             .a("Showing Ad")
                             .a();
-                    progressHud.b();
+                    hud.b();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            progressHud.c();
+                            if (isFinishing() || isDestroyed()) return;
+                            hud.c();
                             // Show the interstitial if it is loaded, otherwise restart this screen
-                            if(interstitialAd.a_4.f!=null?interstitialAd.a_4.f.b_3 :interstitialAd.a_4.d.a_4 ==com.facebook.ads.internal.d.a_2.a.LOADED) {
-                                interstitialAd.b();
+                            if(loadingAd.a_4.f!=null?loadingAd.a_4.f.b_3 :loadingAd.a_4.d.a_4 ==com.facebook.ads.internal.d.a_2.a.LOADED) {
+                                loadingAd.b();
                             }else{
                                 Intent i = new Intent(MariMainfile.this, MariMainfile.class);
                                 MariMainfile.this.startActivity(i);

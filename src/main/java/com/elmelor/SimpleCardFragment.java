@@ -12,15 +12,18 @@ import android.widget.TextView;
 public final class SimpleCardFragment extends Fragment {
   private String title;
 
-  // The title lives only in this field, so only instances made here carry one.
+  // The title travels in the arguments, which the framework keeps when it recreates the fragment.
   public static SimpleCardFragment newInstance(String str) {
     SimpleCardFragment simpleCardFragment = new SimpleCardFragment();
-    simpleCardFragment.title = str;
+    Bundle arguments = new Bundle();
+    arguments.putString("title", str);
+    simpleCardFragment.setArguments(arguments);
     return simpleCardFragment;
   }
 
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
+    this.title = getArguments().getString("title");
   }
 
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

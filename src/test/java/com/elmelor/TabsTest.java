@@ -126,9 +126,26 @@ public class TabsTest {
   @Test
   public void simpleCardShowsItsTitle() {
     MariMainfile main = Robolectric.buildActivity(MariMainfile.class).setup().get();
-    main.switchFragment(SimpleCardFragment.newInstance("Card"));
+    SimpleCardFragment card = SimpleCardFragment.newInstance("Card");
+    main.switchFragment(card);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("Card", ((TextView) main.findViewById(R.id.card_title_tv)).getText());
+    // Recreation builds the card again from its class name and saved arguments.
+    main.switchFragment((SimpleCardFragment) android.app.Fragment.instantiate(main, SimpleCardFragment.class.getName(), card.getArguments()));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Card", ((TextView) main.findViewById(R.id.card_title_tv)).getText());
+  }
+
+  @Test
+  public void twoTabSwitchesBeforeTheirAdsLoadLeaveNoHudOrSecondScreen() {
+    MariMainfile main = Robolectric.buildActivity(MariMainfile.class).setup().get();
+    main.tabLayout.getChildAt(1).performClick();
+    main.tabLayout.getChildAt(2).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      assertFalse(dialog.isShowing());
+    }
+    assertNull(shadowOf(main).getNextStartedActivity());
   }
 
   @After
