@@ -243,6 +243,7 @@ public class Home extends android.support.v7.app.c {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing() || isDestroyed()) return;
                             progressHud.c();
                             interstitialAd.b();
                         }

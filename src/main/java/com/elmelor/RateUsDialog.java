@@ -2,12 +2,14 @@ package com.elmelor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 /**
  * Exit prompt with three outcomes: stay, finish the host activity, or open this app's store
@@ -41,12 +43,20 @@ public final class RateUsDialog extends Dialog implements View.OnClickListener {
       case R.id.btn_rateus:
         intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=" + getContext().getPackageName()));
-        getContext().startActivity(intent);
+        try {
+          getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          Toast.makeText(getContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
         break;
       case R.id.ll_rateus:
         intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=" + getContext().getPackageName()));
-        getContext().startActivity(intent);
+        try {
+          getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          Toast.makeText(getContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
         break;
     }
     dismiss();

@@ -69,6 +69,12 @@ public class xvideos_Splash extends c {
     }, 1000L);
   }
 
+  @Override
+  protected void onDestroy() {
+    this.timer.cancel();
+    super.onDestroy();
+  }
+
   public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
     if (i == 1) {
       // Both entries must be 0 to continue; otherwise an uncancellable dialog whose only way out
