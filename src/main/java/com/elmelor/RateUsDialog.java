@@ -41,14 +41,6 @@ public final class RateUsDialog extends Dialog implements View.OnClickListener {
         this.activity.finish();
         break;
       case R.id.btn_rateus:
-        intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse("market://details?id=" + getContext().getPackageName()));
-        try {
-          getContext().startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-          Toast.makeText(getContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
-        }
-        break;
       case R.id.ll_rateus:
         intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=" + getContext().getPackageName()));
