@@ -2,9 +2,9 @@ package com.elmelor;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.FragmentActivity;
 
-public class BaseActivity extends e {
+public class BaseActivity extends FragmentActivity {
   /**
    * Static flags are read only in onCreate, so a change affects activities created afterwards.
    */

@@ -46,6 +46,6 @@ public class CatefactActivity extends BaseActivity implements View.OnClickListen
 
         titleView.setText(track.title);
         PlayerFragment fragment = PlayerFragment.newInstance(track.data);
-        b().a().a(R.id.main, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main, fragment).commit();
     }
 }

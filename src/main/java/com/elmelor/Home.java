@@ -9,7 +9,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -44,7 +45,7 @@ import java.util.List;
  * Start screen that opens MariMainfile, the store page and the developer link, and hosts native,
  * banner and interstitial ads.
  */
-public class Home extends android.support.v7.app.c {
+public class Home extends AppCompatActivity {
 
     private Context context;
     LinearLayout moreButton;
@@ -79,7 +80,7 @@ public class Home extends android.support.v7.app.c {
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("HD XX Video Player");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         nativeAd = new r(this, getString(R.string.fb_native_ad_unit));
 
@@ -146,10 +147,10 @@ public class Home extends android.support.v7.app.c {
         findViewById(R.id.drawer_layout);
         homeFragmentLayout = (LinearLayout) findViewById(R.id.home_fragment);
 
-        android.support.v4.app.l fragTransaction = b().a();
+        FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
         HomePageFragment startHome = new HomePageFragment();
-        fragTransaction.a(R.id.home_fragment, startHome);
-        fragTransaction.b();
+        fragTransaction.replace(R.id.home_fragment, startHome);
+        fragTransaction.commit();
 
         startButton = (LinearLayout) findViewById(R.id.startnubutton);
 

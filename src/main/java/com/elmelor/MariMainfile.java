@@ -13,7 +13,8 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.c;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * Tab screen that hosts the All Video, Folder and Search fragments in R.id.container; the fourth
  * tab opens SettingsActivity instead.
  */
-public class MariMainfile extends c {
+public class MariMainfile extends AppCompatActivity {
 
     Toolbar toolbar;
     RateUsDialog exitDialog;
@@ -141,9 +142,9 @@ public class MariMainfile extends c {
 
         if (fragment != null) {
 
-            android.support.v4.app.l fragTransaction = b().a();
-            fragTransaction.a(R.id.container, fragment);
-            fragTransaction.b();
+            FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
+            fragTransaction.replace(R.id.container, fragment);
+            fragTransaction.commit();
         }
     }
     @Override
@@ -234,9 +235,9 @@ public class MariMainfile extends c {
         startService(setupService);
         // setup toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        c().a().a();
+        getDelegate().getSupportActionBar().show();
         // The start state mirrors the tab 0 branch of the listener, but without the interstitial
         // or the saved preference.
         currentTab=0;

@@ -6,7 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 
 import com.elmelor.service.SetupService;
@@ -14,7 +16,7 @@ import com.elmelor.service.SetupService;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class xvideos_Splash extends c {
+public class xvideos_Splash extends AppCompatActivity {
   final long timerPeriod = 90;
   private final int splashDelay = 1000;
   String versionName = "";
@@ -44,8 +46,8 @@ public class xvideos_Splash extends c {
       public final void run() {
         // Only API levels above 21 check; 21 and below go straight to Home.
         if (Build.VERSION.SDK_INT > 21) {
-          int writePermission = android.support.v4.a.b.a(xvideos_Splash.this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-          int readPermission = android.support.v4.a.b.a(xvideos_Splash.this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+          int writePermission = ContextCompat.checkSelfPermission(xvideos_Splash.this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+          int readPermission = ContextCompat.checkSelfPermission(xvideos_Splash.this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
           boolean granted = false;
           // Either result being 0 is enough to skip the request and open Home.
           if (writePermission == 0 || readPermission == 0) {
@@ -58,7 +60,7 @@ public class xvideos_Splash extends c {
             return;
           }
           // Request code 1 is the one onRequestPermissionsResult checks.
-          android.support.v4.app.a.a(xvideos_Splash.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+          ActivityCompat.requestPermissions(xvideos_Splash.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
         } else {
           // No runtime permissions to request on these versions
           Intent intent = new Intent(xvideos_Splash.this, Home.class);

@@ -79,7 +79,7 @@ public class StartTest {
   @Test
   public void homeButtons() {
     Home home = Robolectric.buildActivity(Home.class).setup().get();
-    assertEquals("HD XX Video Player", ((android.widget.Toolbar) home.findViewById(R.id.toolbar)).getTitle());
+    assertEquals("HD XX Video Player", ((android.support.v7.widget.Toolbar) home.findViewById(R.id.toolbar)).getTitle());
     home.findViewById(R.id.startnubutton).performClick();
     assertEquals(MariMainfile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     home.findViewById(R.id.morenubutton).performClick();

@@ -71,14 +71,14 @@ public class TabsTest {
   @Test
   public void tabsSwitchFragmentTitleAndSavedTab() {
     MariMainfile main = Robolectric.buildActivity(MariMainfile.class).setup().get();
-    assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof AllVideoFragment);
+    assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AllVideoFragment);
     Dialog hud = ShadowDialog.getLatestDialog();
     assertTrue(hud.isShowing());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     assertFalse(hud.isShowing());
     assertNull(shadowOf(main).getNextStartedActivity());
     tapTab(main, 1);
-    assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof FolderFragment);
+    assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FolderFragment);
     assertEquals("Folder", main.toolbar.getTitle());
     assertEquals(1, PreferenceManager.getDefaultSharedPreferences(main).getInt(PreferenceKeys.TAB_KEY, -1));
     tapTab(main, 3);
@@ -131,7 +131,7 @@ public class TabsTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("Card", ((TextView) main.findViewById(R.id.card_title_tv)).getText());
     // Recreation builds the card again from its class name and saved arguments.
-    main.switchFragment((SimpleCardFragment) android.app.Fragment.instantiate(main, SimpleCardFragment.class.getName(), card.getArguments()));
+    main.switchFragment((SimpleCardFragment) android.support.v4.app.Fragment.instantiate(main, SimpleCardFragment.class.getName(), card.getArguments()));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("Card", ((TextView) main.findViewById(R.id.card_title_tv)).getText());
   }
