@@ -1,8 +1,10 @@
 package com.elmelor;
 
 import android.app.ActionBar;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.WindowManager;
 
 public class BaseActivity extends FragmentActivity {
   /**
@@ -18,12 +20,11 @@ public class BaseActivity extends FragmentActivity {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     if (forcePortrait) {
-      setRequestedOrientation(1);
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
-    // 16 is SOFT_INPUT_ADJUST_RESIZE, applied always; 128 below is FLAG_KEEP_SCREEN_ON.
-    getWindow().setSoftInputMode(16);
+    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     if (keepScreenOn) {
-      getWindow().addFlags(128);
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
     ActionBar actionBar = getActionBar();
     if (actionBar != null) {

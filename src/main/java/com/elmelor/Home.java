@@ -195,7 +195,7 @@ public class Home extends AppCompatActivity {
             public void onClick(View view) {
 
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
   protected final class PlaylistAdapter extends SimpleCursorAdapter {
     public PlaylistAdapter(Context context, String[] strArr, int[] iArr) {
       super(context, R.layout.row_add_to_playlist, null, strArr, iArr, 0);
-      ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.row_add_to_playlist, null);
+      ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_add_to_playlist, null);
     }
 
     public final void bindView(View view, Context context, Cursor cursor) {
@@ -50,7 +51,7 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
 
   /**
    * The database write runs on a new thread. The result is posted through handler, made on the
-   * main thread, so the toast and finish run on the UI thread. Result -1 (RESULT_OK) is set only
+   * main thread, so the toast and finish run on the UI thread. RESULT_OK is set only
    * on success, and the activity finishes either way.
    */
   final void addTrackToPlaylist(final String str) {
@@ -60,10 +61,10 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
         PlaylistActivity.this.handler.post(new Runnable() {
           public final void run() {
             if (playlist) {
-              Toast.makeText(PlaylistActivity.this, PlaylistActivity.this.track.title + " " + PlaylistActivity.this.getResources().getString(R.string.added_in_favorite), 0).show();
-              PlaylistActivity.this.setResult(-1);
+              Toast.makeText(PlaylistActivity.this, PlaylistActivity.this.track.title + " " + PlaylistActivity.this.getResources().getString(R.string.added_in_favorite), Toast.LENGTH_SHORT).show();
+              PlaylistActivity.this.setResult(RESULT_OK);
             } else {
-              Toast.makeText(PlaylistActivity.this, PlaylistActivity.this.track.title + " " + PlaylistActivity.this.getResources().getString(R.string.cannot_add_into_favorite), 0).show();
+              Toast.makeText(PlaylistActivity.this, PlaylistActivity.this.track.title + " " + PlaylistActivity.this.getResources().getString(R.string.cannot_add_into_favorite), Toast.LENGTH_SHORT).show();
             }
             PlaylistActivity.this.finish();
           }
@@ -77,7 +78,7 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
    */
   protected void onActivityResult(int i, int i2, Intent intent) {
     super.onActivityResult(i2, i, intent);
-    if (i2 == -1 && i == 3340) {
+    if (i2 == RESULT_OK && i == 3340) {
       final String stringExtra = intent.getStringExtra("EXTRA_ALBUM_TITLE");
       final Activity activity = this;
       new Thread(new Runnable() {
@@ -90,7 +91,7 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
                 // must match initLoader.
                 PlaylistActivity.this.getLoaderManager().restartLoader(12345, null, PlaylistActivity.this);
               } else {
-                Toast.makeText(activity, R.string.playlist_created_fail, 1).show();
+                Toast.makeText(activity, R.string.playlist_created_fail, Toast.LENGTH_LONG).show();
               }
             }
           });
@@ -114,8 +115,8 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
   }
 
   protected void onCreate(Bundle bundle) {
-    // Must come before setContentView; 1 is FEATURE_NO_TITLE.
-    requestWindowFeature(1);
+    // Must come before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(bundle);
     Intent intent = getIntent();
     this.track = (Track) intent.getParcelableExtra("EXTRA_TRACK");

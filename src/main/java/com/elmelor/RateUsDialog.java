@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -42,7 +43,7 @@ public final class RateUsDialog extends Dialog implements View.OnClickListener {
         break;
       case R.id.btn_rateus:
       case R.id.ll_rateus:
-        intent = new Intent("android.intent.action.VIEW");
+        intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + getContext().getPackageName()));
         try {
           getContext().startActivity(intent);
@@ -56,8 +57,8 @@ public final class RateUsDialog extends Dialog implements View.OnClickListener {
 
   protected final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // Must precede setContentView; 1 is FEATURE_NO_TITLE.
-    requestWindowFeature(1);
+    // Must precede setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView((int) R.layout.custom_dialog);
     this.rateUsLayout = (LinearLayout) findViewById(R.id.ll_rateus);
     this.yesButton = (Button) findViewById(R.id.btn_yes);

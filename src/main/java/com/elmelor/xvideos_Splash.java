@@ -3,6 +3,7 @@ package com.elmelor;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -41,7 +42,6 @@ public class xvideos_Splash extends AppCompatActivity {
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }
-    // Runs after 1000 ms, the same value as splashDelay.
     new Handler().postDelayed(new Runnable() {
       public final void run() {
         // Only API levels above 21 check; 21 and below go straight to Home.
@@ -49,8 +49,8 @@ public class xvideos_Splash extends AppCompatActivity {
           int writePermission = ContextCompat.checkSelfPermission(xvideos_Splash.this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
           int readPermission = ContextCompat.checkSelfPermission(xvideos_Splash.this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
           boolean granted = false;
-          // Either result being 0 is enough to skip the request and open Home.
-          if (writePermission == 0 || readPermission == 0) {
+          // Either permission granted is enough to skip the request and open Home.
+          if (writePermission == PackageManager.PERMISSION_GRANTED || readPermission == PackageManager.PERMISSION_GRANTED) {
             granted = true;
           }
           if (granted) {
@@ -68,7 +68,7 @@ public class xvideos_Splash extends AppCompatActivity {
           xvideos_Splash.this.finish();
         }
       }
-    }, 1000L);
+    }, splashDelay);
   }
 
   @Override
@@ -79,20 +79,19 @@ public class xvideos_Splash extends AppCompatActivity {
 
   public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
     if (i == 1) {
-      // Both entries must be 0 to continue; otherwise an uncancellable dialog whose only way out
+      // Both entries must be granted to continue; otherwise an uncancellable dialog whose only way out
       // finishes the splash.
-      if (iArr.length <= 0 || iArr[0] != 0 || iArr[1] != 0) {
+      if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED || iArr[1] != PackageManager.PERMISSION_GRANTED) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         builder.setTitle("Permission");
         builder.setMessage("You must have to grant storage access permission timeline order to run this app timeline to your mobile.").setCancelable(true).setIcon(R.mipmap.symbol).setPositiveButton("Ok", new ExitClickListener());
         android.app.AlertDialog create = builder.create();
         create.setCancelable(false);
         create.show();
-        // getButton returns a button only after show(); -1 is BUTTON_POSITIVE, -65536 is opaque
-        // red (0xFFFF0000).
-        Button button = create.getButton(-1);
+        // getButton returns a button only after show().
+        Button button = create.getButton(DialogInterface.BUTTON_POSITIVE);
         if (button != null) {
-          button.setTextColor(-65536);
+          button.setTextColor(Color.RED);
         }
       } else {
         // Starts SetupService, then ticks every 90 ms from now; after 50 ticks, about 4.5 s, the
@@ -117,7 +116,7 @@ public class xvideos_Splash extends AppCompatActivity {
             xvideos_Splash.this.finish();
             xvideos_Splash.this.finish();
           }
-        }, 0, 90);
+        }, 0, timerPeriod);
       }
     }
   }
