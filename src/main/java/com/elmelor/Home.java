@@ -169,8 +169,7 @@ public class Home extends AppCompatActivity {
         adContainer2.addView(bannerAd);
 
         bannerAd.a();
-        h adder= bannerAd;
-        adder.setAdListener(new com.facebook.ads.d() {
+        bannerAd.setAdListener(new com.facebook.ads.d() {
             @Override
             public void a(com.facebook.ads.a_2 ad) {
             }
@@ -316,8 +315,6 @@ public class Home extends AppCompatActivity {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        LinearLayout nativeAdContainer2 = nativeAdView;
-
         // The null checks allow a native_ads layout that has no media view or no icon view.
         if (nativeAdMedia != null) {
             nativeAdMedia.setNativeAd(nativeAd);
@@ -328,7 +325,7 @@ public class Home extends AppCompatActivity {
         }
 
         // Wire up and register the native ad view
-        nativeAd.a.a(nativeAdContainer2, nativeAdMedia, clickableViews);
+        nativeAd.a.a(nativeAdView, nativeAdMedia, clickableViews);
 
     }
 
@@ -343,8 +340,6 @@ public class Home extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 }

@@ -22,7 +22,7 @@ public final class HomePageFragment extends Fragment implements ViewPagerEx.f, c
     View inflate = layoutInflater.inflate(R.layout.fragment_homepage, viewGroup, false);
     // A HashMap, so slides follow hash order, not the order of the put calls. Each key is also the
     // slide text and the "extra" value.
-    this.sliderImages = new HashMap();
+    this.sliderImages = new HashMap<>();
     this.sliderLayout = (SliderLayout) inflate.findViewById(R.id.slider);
     this.sliderImages.put("XX Video Player", Integer.valueOf(R.drawable.crazyx));
     this.sliderImages.put("HD XX Video Player ", Integer.valueOf(R.drawable.crazyy));
@@ -30,7 +30,7 @@ public final class HomePageFragment extends Fragment implements ViewPagerEx.f, c
     for (String str : this.sliderImages.keySet()) {
       com.daimajia.slider.library.b.a sliderView = new com.daimajia.slider.library.b.b(getContext());
       sliderView.i = str;
-      int imageRes = ((Integer) this.sliderImages.get(str)).intValue();
+      int imageRes = this.sliderImages.get(str);
       // An image source may only be assigned once per slide
       if (sliderView.c_3 != null || sliderView.d != null) {
         throw new IllegalStateException("Call multi image function,you only have permission to call it once");

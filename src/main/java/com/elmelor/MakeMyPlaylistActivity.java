@@ -48,8 +48,7 @@ public class MakeMyPlaylistActivity extends Activity {
         // AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_make_playlist);
-        Window window = getWindow();
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
 
         promptView = (TextView) findViewById(R.id.prompt);
@@ -75,9 +74,8 @@ public class MakeMyPlaylistActivity extends Activity {
             }
         });
 
-        String str = getString(R.string.create_playlist);
         // Formats with a single empty argument. A create_playlist string with more than one
         // specifier would throw MissingFormatArgumentException.
-        promptView.setText(String.format(str, ""));
+        promptView.setText(String.format(getString(R.string.create_playlist), ""));
     }
 }

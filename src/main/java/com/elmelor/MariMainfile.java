@@ -4,7 +4,6 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -170,9 +169,6 @@ public class MariMainfile extends AppCompatActivity {
 
         exitDialog = new RateUsDialog(this);
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean isFirstRun = settings.getBoolean("MyPrefs", true);
 
         // Loads one interstitial at start; each selection of tabs 0 to 2 below requests another.
         showInterstitialAd();

@@ -80,10 +80,9 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
     super.onActivityResult(i2, i, intent);
     if (i2 == RESULT_OK && i == 3340) {
       final String stringExtra = intent.getStringExtra("EXTRA_ALBUM_TITLE");
-      final Activity activity = this;
       new Thread(new Runnable() {
         public final void run() {
-          final boolean createPlaylist = PlaylistDatabase.createPlaylist(((Context) activity).getApplicationContext(), stringExtra);
+          final boolean createPlaylist = PlaylistDatabase.createPlaylist(PlaylistActivity.this.getApplicationContext(), stringExtra);
           PlaylistActivity.this.handler.post(new Runnable() {
             public final void run() {
               if (createPlaylist) {
@@ -91,7 +90,7 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
                 // must match initLoader.
                 PlaylistActivity.this.getLoaderManager().restartLoader(12345, null, PlaylistActivity.this);
               } else {
-                Toast.makeText(activity, R.string.playlist_created_fail, Toast.LENGTH_LONG).show();
+                Toast.makeText(PlaylistActivity.this, R.string.playlist_created_fail, Toast.LENGTH_LONG).show();
               }
             }
           });
@@ -118,12 +117,11 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
     // Must come before setContentView.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(bundle);
-    Intent intent = getIntent();
-    this.track = (Track) intent.getParcelableExtra("EXTRA_TRACK");
+    this.track = getIntent().getParcelableExtra("EXTRA_TRACK");
     if (this.track == null) {
       finish();
     }
-    setContentView((int) R.layout.activity_move_to_playlist);
+    setContentView(R.layout.activity_move_to_playlist);
     this.listView = (ListView) findViewById(R.id.grid);
     this.newPlaylistButton = (ImageView) findViewById(R.id.newButton);
     this.newPlaylistButton.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public final class RateUsDialog extends Dialog implements View.OnClickListener {
     super.onCreate(bundle);
     // Must precede setContentView.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    setContentView((int) R.layout.custom_dialog);
+    setContentView(R.layout.custom_dialog);
     this.rateUsLayout = (LinearLayout) findViewById(R.id.ll_rateus);
     this.yesButton = (Button) findViewById(R.id.btn_yes);
     this.noButton = (Button) findViewById(R.id.btn_no);

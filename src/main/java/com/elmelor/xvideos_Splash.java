@@ -35,7 +35,7 @@ public class xvideos_Splash extends AppCompatActivity {
 
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    setContentView((int) R.layout.activity_splash);
+    setContentView(R.layout.activity_splash);
     this.timer = new Timer();
     try {
       this.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -113,7 +113,6 @@ public class xvideos_Splash extends AppCompatActivity {
             xvideos_Splash.this.timer.cancel();
             Intent intent = new Intent(xvideos_Splash.this, Home.class);
             xvideos_Splash.this.startActivity(intent);
-            xvideos_Splash.this.finish();
             xvideos_Splash.this.finish();
           }
         }, 0, timerPeriod);
