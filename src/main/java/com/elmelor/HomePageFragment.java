@@ -19,11 +19,11 @@ public final class HomePageFragment extends Fragment implements ViewPagerEx.f, c
   }
 
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    View inflate = layoutInflater.inflate(R.layout.fragment_homepage, viewGroup, false);
+    View view = layoutInflater.inflate(R.layout.fragment_homepage, viewGroup, false);
     // A HashMap, so slides follow hash order, not the order of the put calls. Each key is also the
     // slide text and the "extra" value.
     this.sliderImages = new HashMap<>();
-    this.sliderLayout = (SliderLayout) inflate.findViewById(R.id.slider);
+    this.sliderLayout = (SliderLayout) view.findViewById(R.id.slider);
     this.sliderImages.put("XX Video Player", Integer.valueOf(R.drawable.crazyx));
     this.sliderImages.put("HD XX Video Player ", Integer.valueOf(R.drawable.crazyy));
     this.sliderImages.put("X Video Player  ", Integer.valueOf(R.drawable.crazyz));
@@ -52,6 +52,6 @@ public final class HomePageFragment extends Fragment implements ViewPagerEx.f, c
     // 3000 ms per slide.
     this.sliderLayout.setDuration(3000);
     this.sliderLayout.a_4.a(this);
-    return inflate;
+    return view;
   }
 }

@@ -54,13 +54,13 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
    * main thread, so the toast and finish run on the UI thread. RESULT_OK is set only
    * on success, and the activity finishes either way.
    */
-  final void addTrackToPlaylist(final String str) {
+  final void addTrackToPlaylist(final String playlistName) {
     new Thread(new Runnable() {
       public final void run() {
-        final boolean playlist = PlaylistDatabase.addTrack(PlaylistActivity.this.getApplicationContext(), PlaylistActivity.this.track, str);
+        final boolean added = PlaylistDatabase.addTrack(PlaylistActivity.this.getApplicationContext(), PlaylistActivity.this.track, playlistName);
         PlaylistActivity.this.handler.post(new Runnable() {
           public final void run() {
-            if (playlist) {
+            if (added) {
               Toast.makeText(PlaylistActivity.this, PlaylistActivity.this.track.title + " " + PlaylistActivity.this.getResources().getString(R.string.added_in_favorite), Toast.LENGTH_SHORT).show();
               PlaylistActivity.this.setResult(RESULT_OK);
             } else {
@@ -76,16 +76,16 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
   /**
    * Reply from MakeMyPlaylistActivity; 3340 must match the request code used in onCreate.
    */
-  protected void onActivityResult(int i, int i2, Intent intent) {
-    super.onActivityResult(i2, i, intent);
-    if (i2 == RESULT_OK && i == 3340) {
+  protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    super.onActivityResult(requestCode, resultCode, intent);
+    if (resultCode == RESULT_OK && requestCode == 3340) {
       final String stringExtra = intent.getStringExtra("EXTRA_ALBUM_TITLE");
       new Thread(new Runnable() {
         public final void run() {
-          final boolean createPlaylist = PlaylistDatabase.createPlaylist(PlaylistActivity.this.getApplicationContext(), stringExtra);
+          final boolean created = PlaylistDatabase.createPlaylist(PlaylistActivity.this.getApplicationContext(), stringExtra);
           PlaylistActivity.this.handler.post(new Runnable() {
             public final void run() {
-              if (createPlaylist) {
+              if (created) {
                 // Restarting loader 12345 requeries the playlists so the new one appears; the id
                 // must match initLoader.
                 PlaylistActivity.this.getLoaderManager().restartLoader(12345, null, PlaylistActivity.this);

@@ -13,10 +13,10 @@ public final class SimpleCardFragment extends Fragment {
   private String title;
 
   // The title travels in the arguments, which the framework keeps when it recreates the fragment.
-  public static SimpleCardFragment newInstance(String str) {
+  public static SimpleCardFragment newInstance(String title) {
     SimpleCardFragment simpleCardFragment = new SimpleCardFragment();
     Bundle arguments = new Bundle();
-    arguments.putString("title", str);
+    arguments.putString("title", title);
     simpleCardFragment.setArguments(arguments);
     return simpleCardFragment;
   }
@@ -28,8 +28,8 @@ public final class SimpleCardFragment extends Fragment {
 
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     // Inflated without a parent; the container does not supply layout params here.
-    View inflate = layoutInflater.inflate(R.layout.gift_fr_simple_card, null);
-    ((TextView) inflate.findViewById(R.id.card_title_tv)).setText(this.title);
-    return inflate;
+    View view = layoutInflater.inflate(R.layout.gift_fr_simple_card, null);
+    ((TextView) view.findViewById(R.id.card_title_tv)).setText(this.title);
+    return view;
   }
 }

@@ -77,19 +77,19 @@ public class xvideos_Splash extends AppCompatActivity {
     super.onDestroy();
   }
 
-  public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-    if (i == 1) {
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    if (requestCode == 1) {
       // Both entries must be granted to continue; otherwise an uncancellable dialog whose only way out
       // finishes the splash.
-      if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED || iArr[1] != PackageManager.PERMISSION_GRANTED) {
+      if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         builder.setTitle("Permission");
         builder.setMessage("You must have to grant storage access permission timeline order to run this app timeline to your mobile.").setCancelable(true).setIcon(R.mipmap.symbol).setPositiveButton("Ok", new ExitClickListener());
-        android.app.AlertDialog create = builder.create();
-        create.setCancelable(false);
-        create.show();
+        android.app.AlertDialog dialog = builder.create();
+        dialog.setCancelable(false);
+        dialog.show();
         // getButton returns a button only after show().
-        Button button = create.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (button != null) {
           button.setTextColor(Color.RED);
         }
