@@ -39,8 +39,8 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
    * loader delivers one.
    */
   protected final class PlaylistAdapter extends SimpleCursorAdapter {
-    public PlaylistAdapter(Context context, String[] strArr, int[] iArr) {
-      super(context, R.layout.row_add_to_playlist, null, strArr, iArr, 0);
+    public PlaylistAdapter(Context context, String[] from, int[] to) {
+      super(context, R.layout.row_add_to_playlist, null, from, to, 0);
       ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_add_to_playlist, null);
     }
 
@@ -138,13 +138,13 @@ public class PlaylistActivity extends Activity implements LoaderManager.LoaderCa
     this.adapter = new PlaylistAdapter(this, new String[]{"playlist_name"}, new int[]{R.id.title});
     this.listView.setAdapter(this.adapter);
     this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-      public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+      public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The item is the adapter's cursor moved to that row, so its name is read before anything
         // else moves it.
-        Cursor cursor = (Cursor) adapterView.getItemAtPosition(i);
+        Cursor cursor = (Cursor) adapterView.getItemAtPosition(position);
         if (cursor != null) {
-          String string = cursor.getString(cursor.getColumnIndex("playlist_name"));
-          PlaylistActivity.this.addTrackToPlaylist(string);
+          String name = cursor.getString(cursor.getColumnIndex("playlist_name"));
+          PlaylistActivity.this.addTrackToPlaylist(name);
         }
       }
     });
